@@ -1,0 +1,13 @@
+package com.valvatec.album.utils;
+
+import android.widget.ListView;
+
+public interface AlbumListView {
+    ListView getListView();
+
+    boolean isEditMode();
+
+    void refresh();
+
+    void loadData();
+}

@@ -1,0 +1,133 @@
+package com.valvatec.album.utils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.valvatec.album.utils.anu;
+import com.valvatec.album.utils.aoh;
+import com.valvatec.album.utils.aom;
+import com.valvatec.album.utils.aoq;
+import com.valvatec.album.utils.du;
+import com.valvatec.base.helpers.BaseConfig;
+import com.valvatec.base.views.MineCompatRadioButton;
+import com.valvatec.base.views.MineTextView;
+import com.valvatec.base.views.MySwitchCompat;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ThemeHelper {
+	/**
+	 * A color argument of 0 means "use the default", so fully transparent black cannot be passed
+	 * explicitly. Defaults are resolved here once and passed down unchanged to nested groups.
+	 */
+	public static final void applyTheme(Context $receiver, ViewGroup viewGroup, int tintColor, int backgroundColor) {
+		aom.b($receiver, "receiver$0");
+		aom.b(viewGroup, "viewGroup");
+		if(tintColor == 0) {
+			tintColor = getConfig($receiver).getTintColor();
+		}
+
+		getConfig($receiver).getSecondaryColor();
+		Object children;
+		if(backgroundColor == 0) {
+			if(isDefaultTheme($receiver)) {
+				// -1 is opaque white (0xFFFFFFFF).
+				backgroundColor = -1;
+			} else {
+				backgroundColor = getConfig($receiver).getBackgroundColor();
+			}
+		}
+
+		// Children are copied into a list before any view is touched.
+		Iterable<Integer> indices = (Iterable)aoq.a(viewGroup.getChildCount());
+		children = new ArrayList(anu.a(indices));
+		Iterator iterator = indices.iterator();
+
+		while(iterator.hasNext()) {
+			int index = ((aoh)iterator).a();
+			((Collection)children).add(viewGroup.getChildAt(index));
+		}
+
+		iterator = ((List)children).iterator();
+
+		while(true) {
+			while(true) {
+				while(true) {
+					while(iterator.hasNext()) {
+						View child = (View)iterator.next();
+						// A match on a custom type ends the branch chain, so such a view is never
+						// descended into, even if it is a ViewGroup.
+						if(child instanceof MineTextView) {
+							((MineTextView)child).setColors(tintColor, backgroundColor);
+						} else if(child instanceof MySwitchCompat) {
+							((MySwitchCompat)child).setColors(tintColor, backgroundColor);
+						} else if(child instanceof MineCompatRadioButton) {
+							((MineCompatRadioButton)child).setColors(tintColor, backgroundColor);
+						} else if(child instanceof ViewGroup) {
+							applyTheme($receiver, (ViewGroup)child, tintColor, backgroundColor);
+						}
+					}
+
+					return;
+				}
+			}
+		}
+	}
+
+	// White tint on black colors.
+	private static boolean isDefaultTheme(Context $receiver) {
+		aom.b($receiver, "receiver$0");
+		return getConfig($receiver).getTintColor() == -1 && getConfig($receiver).getBackgroundColor() == -16777216 && getConfig($receiver).getSecondaryColor() == -16777216;
+	}
+
+	public static final void showToast(Context $receiver, int id) {
+		aom.b($receiver, "receiver$0");
+		String msg = $receiver.getString(id);
+		aom.a(msg, "getString(id)");
+		// 0 is Toast.LENGTH_SHORT.
+		int length = 0;
+		aom.b($receiver, "receiver$0");
+		aom.b(msg, "msg");
+
+		try {
+			// Off the main thread the toast is posted to the main looper. Any exception is
+			// swallowed, so a failed toast is silent.
+			if(AppConstants.isMainThread()) {
+				Toast.makeText($receiver.getApplicationContext(), (CharSequence)msg, length).show();
+			} else {
+				(new Handler(Looper.getMainLooper())).post((Runnable)(new ToastRunnable($receiver, msg)));
+			}
+		} catch (Exception e) {
+		}
+
+	}
+
+	public static final BaseConfig getConfig(Context $receiver) {
+		aom.b($receiver, "receiver$0");
+		BaseConfig.Companion companion = BaseConfig.Companion;
+		return BaseConfig.Companion.newInstance($receiver);
+	}
+
+	public static final boolean hasStoragePermission(Context $receiver) {
+		boolean granted = false;
+		aom.b($receiver, "receiver$0");
+		// Granted only when the result is 0, the value of PackageManager.PERMISSION_GRANTED.
+		if(du.a($receiver, getStoragePermission($receiver)) == 0) {
+			granted = true;
+		}
+
+		return granted;
+	}
+
+	public static final String getStoragePermission(Context $receiver) {
+		aom.b($receiver, "receiver$0");
+		return "android.permission.WRITE_EXTERNAL_STORAGE";
+	}
+}

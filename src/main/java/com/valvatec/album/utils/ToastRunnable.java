@@ -1,0 +1,23 @@
+package com.valvatec.album.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+final class ToastRunnable implements Runnable {
+	@Override
+	public final void run() {
+		// The application context keeps the toast free of any activity. Duration 0 is
+		// Toast.LENGTH_SHORT.
+		Toast.makeText(this.context.getApplicationContext(), (CharSequence)this.message, this.duration).show();
+	}
+
+	ToastRunnable(Context context, String message) {
+		this.context = context;
+		this.message = message;
+		this.duration = 0;
+	}
+
+	final Context context;
+	final int duration;
+	final String message;
+}

@@ -1,0 +1,7 @@
+package com.valvatec.album.utils;
+
+/**
+ * Final and empty, so every member reached through anu comes from aoe.
+ */
+public final class anu extends aoe {
+}

@@ -16,25 +16,22 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.interl.InterstitialAd;
 import com.common.lib.core.AdHelper;
 import com.valvatec.album.utils.AdLoader;
 import com.valvatec.album.utils.AlbumPasswordState;
+import com.valvatec.album.utils.ConfigRefreshRunnable;
 import com.common.lib.core.BindingHelper;
 import com.valvatec.album.utils.Calculator;
-import com.common.lib.core.ColorHelper;
-import com.common.lib.core.ContextExtensions;
 import com.common.lib.core.DisplayListener;
 import com.valvatec.album.utils.MainActivityBinding;
 import com.valvatec.album.utils.NumberParser;
 import com.common.lib.core.PasswordSetListener;
 import com.valvatec.album.utils.PreferenceHelper;
-import com.common.lib.core.RegexPattern;
+import com.valvatec.album.utils.TextColorHelper;
 import com.common.lib.core.StorageHelper;
-import com.common.lib.core.StorageInitRunnable;
-import com.common.lib.core.TextViewHelper;
-import com.common.lib.core.ThemeConfig;
 import com.valvatec.album.utils.ThemeHelper;
 import com.valvatec.album.MainApp;
 import com.valvatec.album.privacyalbum.AlbumActivity;
@@ -44,6 +41,8 @@ import com.valvatec.calculator.gallery.secret.eztools.photo.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+
+import me.grantland.widget.AutofitHelper;
 
 /**
  * Calculator screen that doubles as the album password pad. Digit presses feed both the calculator
@@ -60,9 +59,9 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (MainActivityBinding) BindingHelper.setContentView(this,R.layout.activity_main);
-        BaseConfig config = ContextExtensions.getBaseConfig(MainApp.getInstance());
+        BaseConfig config = ThemeHelper.getConfig(MainApp.getInstance());
         Context context = MainApp.getInstance();
-        BaseConfig storageConfig = ContextExtensions.getBaseConfig(context);
+        BaseConfig storageConfig = ThemeHelper.getConfig(context);
         // Keep the stored internal storage path, detect it only when none is stored yet
         String internalStoragePath = storageConfig.prefs.getString("internal_storage_path",
                 storageConfig.prefs.contains("internal_storage_path") ? "" : StorageHelper.getInternalStoragePath(storageConfig.context));
@@ -70,8 +69,8 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
         // reuse it.
         config.prefs.edit().putString("internal_storage_path", internalStoragePath).apply();
         Context storageContext = MainApp.getInstance();
-        new Thread(new StorageInitRunnable(storageContext)).start();
-        BaseConfig appConfig = ContextExtensions.getBaseConfig(MainApp.getInstance());
+        new Thread(new ConfigRefreshRunnable(storageContext)).start();
+        BaseConfig appConfig = ThemeHelper.getConfig(MainApp.getInstance());
         appConfig.prefs.edit().putString("app_id", "com.valvatec.calculator.gallery.secret.eztools.photo").apply();
         // Gets -1 when the launching intent carries no such extra.
         int strID = getIntent().getIntExtra("album_password_setting_key", -1);
@@ -93,9 +92,9 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
         setupDigitButtons();
         // Text and theme setup failures are only logged, so the screen still opens.
         try {
-            TextViewHelper.init(binding.result,null,0);
-            TextViewHelper.init(binding.formula,null,0);
-            ThemeHelper.updateTextColors(this,binding.calculatorHolder,ThemeHelper.getThemeConfig(this).getTextColor());
+            AutofitHelper.create(binding.result,null,0);
+            AutofitHelper.create(binding.formula,null,0);
+            TextColorHelper.setTextColorRecursively(this,binding.calculatorHolder,ThemeHelper.getConfig(this).getTextColor());
             updatePasswordHint();
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,7 +199,7 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
             int length = value.length();
             // Drop the last character, keeping at least one digit after a minus sign
             String newValue = Calculator.formatString((length > (value.contains("-") ? 2 : 1) ? value.substring(0, length - 1) : "0")
-                    .replace(new RegexPattern("\\.$").toString(), ""));
+                    .replaceAll("\\.$", ""));
             calculator.setValue(newValue);
             // baseValue follows the shortened text so the next operator works on it.
             calculator.baseValue = NumberParser.parse(newValue);
@@ -485,7 +484,7 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
             binding.passwordTip.setTextColor(Color.RED);
             binding.passwordTip.setGravity(Gravity.START);
         } else {
-            binding.passwordTip.setTextColor(ColorHelper.getColor(this, R.color.md_grey_400));
+            binding.passwordTip.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
             binding.passwordTip.setGravity(Gravity.END);
         }
     }
@@ -535,23 +534,23 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
     @Override
     public void onResume() {
         super.onResume();
-        ThemeConfig themeConfig = ThemeHelper.getThemeConfig(MainApp.getInstance());
+        BaseConfig themeConfig = ThemeHelper.getConfig(MainApp.getInstance());
         if (this.lastThemeId != themeConfig.getTextColor()) {
-            ThemeHelper.updateTextColors(this, binding.calculatorHolder, themeConfig.getTextColor());
+            TextColorHelper.setTextColorRecursively(this, binding.calculatorHolder, themeConfig.getTextColor());
         }
 
         // Set on resume and cleared on pause, so the screen stays on only while this activity is
         // in front.
-        if (ContextExtensions.getBaseConfig(MainApp.getInstance()).getKeepScreenOn()) {
+        if (ThemeHelper.getConfig(MainApp.getInstance()).getKeepScreenOn()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         // Read again on every resume, so a settings change applies on return.
-        hapticEnabled = ContextExtensions.getBaseConfig(MainApp.getInstance()).getVibrateOnButtonPress();
+        hapticEnabled = ThemeHelper.getConfig(MainApp.getInstance()).getVibrateOnButtonPress();
     }
     @Override
     public void onPause() {
         super.onPause();
-        if (ContextExtensions.getBaseConfig(MainApp.getInstance()).getKeepScreenOn()) {
+        if (ThemeHelper.getConfig(MainApp.getInstance()).getKeepScreenOn()) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }

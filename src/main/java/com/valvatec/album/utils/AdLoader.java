@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import com.common.lib.core.AdHelper;
 import com.facebook.ads.interl.AdError;
+import com.facebook.ads.interl.AdR;
 import com.facebook.ads.interl.BannerAd;
 import com.facebook.ads.interl.BannerAdLoadListener;
 import com.facebook.ads.interl.InterstitialAd;

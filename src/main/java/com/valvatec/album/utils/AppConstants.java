@@ -4,10 +4,9 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Looper;
 
-import com.valvatec.album.utils.aox;
-
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public final class AppConstants {
 	public static final int SCRIM_COLOR;
@@ -44,7 +43,7 @@ public final class AppConstants {
 		RAW_EXTENSIONS = Arrays.asList(new String[]{".dng", ".orf", ".nef", ".arw"});
 		MATERIAL_COLOR_NAMES = Arrays.asList(new String[]{".Red", ".Pink", ".Purple", ".Deep_purple", ".Indigo", ".Blue", ".Light_blue", ".Cyan", ".Teal", ".Green", ".Light_green", ".Lime", ".Yellow", ".Amber", ".Orange", ".Deep_orange", ".Brown", ".Blue_grey", ".Grey_black"});
 		// Matches runs of one or more characters from the Combining Diacritical Marks block.
-		DIACRITICS_REGEX = (new aox("\\p{InCombiningDiacriticalMarks}+")).toString();
+		DIACRITICS_REGEX = (Pattern.compile("\\p{InCombiningDiacriticalMarks}+")).toString();
 		SECTION_NAMES = Arrays.asList(new String[]{"draw", "gallery", "filemanager", "contacts", "notes", "calendar"});
 	}
 }

@@ -7,11 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.valvatec.album.utils.anu;
 import com.valvatec.album.utils.aoh;
 import com.valvatec.album.utils.aom;
 import com.valvatec.album.utils.aoq;
-import com.valvatec.album.utils.du;
 import com.valvatec.base.helpers.BaseConfig;
 import com.valvatec.base.views.MineCompatRadioButton;
 import com.valvatec.base.views.MineTextView;
@@ -119,7 +120,7 @@ public final class ThemeHelper {
 		boolean granted = false;
 		aom.b($receiver, "receiver$0");
 		// Granted only when the result is 0, the value of PackageManager.PERMISSION_GRANTED.
-		if(du.a($receiver, getStoragePermission($receiver)) == 0) {
+		if(ContextCompat.checkSelfPermission($receiver, getStoragePermission($receiver)) == 0) {
 			granted = true;
 		}
 

@@ -3,6 +3,7 @@ package com.valvatec.album.privacyalbum;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -125,7 +126,7 @@ public class AlbumActivity extends SimpleActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             File picture = pictures.get(position);
             ImageView view = (ImageView) holder.itemView;
-            view.setImageURI(Uri.fromFile(picture));
+            view.setImageBitmap(BitmapFactory.decodeFile(picture.getPath()));
             view.setOnClickListener(v -> startActivity(new Intent(AlbumActivity.this, PreviewActivity.class)
                     .putExtra("picture_path", picture.getPath())));
         }

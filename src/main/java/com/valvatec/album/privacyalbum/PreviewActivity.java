@@ -1,6 +1,6 @@
 package com.valvatec.album.privacyalbum;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.common.lib.core.BindingHelper;
@@ -20,6 +20,6 @@ public class PreviewActivity extends SimpleActivity {
         ActivityPrewBinding binding = (ActivityPrewBinding) BindingHelper.setContentView(this, R.layout.activity_prew);
         File picture = new File(getIntent().getStringExtra("picture_path"));
         setTitle(picture.getName());
-        binding.prewImage.setImageURI(Uri.fromFile(picture));
+        binding.prewImage.setImageBitmap(BitmapFactory.decodeFile(picture.getPath()));
     }
 }

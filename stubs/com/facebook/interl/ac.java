@@ -25,9 +25,14 @@ public final class ac {
         }
     }
 
+    /** Whether the ad network can be reached; a test may turn it off. Offline, no placement has a source. */
+    public static boolean online = true;
+
     public b a(String placementId) {
         b placement = new b(placementId);
-        placement.b.add(new ac.a("plain"));
+        if (online) {
+            placement.b.add(new ac.a("plain"));
+        }
         return placement;
     }
 }

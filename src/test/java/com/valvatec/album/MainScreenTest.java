@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.facebook.interl.ac;
 import com.valvatec.album.calculator.MainActivity;
 import com.valvatec.album.calculator.SettingsActivity;
 import com.valvatec.album.privacyalbum.AlbumActivity;
@@ -94,7 +95,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void adsShowAndTheFirstBackPressShowsOneInsteadOfLeaving() {
+    public void adsShowAndTheFirstBackPressShowsOneInsteadOfLeavingUnlessOffline() {
         Activity calculator = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup banner = calculator.findViewById(R.id.ad_container);
         assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
@@ -108,6 +109,15 @@ public class MainScreenTest {
         assertFalse(calculator.isFinishing());
         calculator.onBackPressed();
         assertTrue(calculator.isFinishing());
+
+        ac.online = false;
+        try {
+            Activity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+            offline.onBackPressed();
+            assertTrue(offline.isFinishing());
+        } finally {
+            ac.online = true;
+        }
     }
 
     @Test

@@ -30,6 +30,10 @@ public final class AdHelper {
         void onAdClicked();
 
         void onAdClosed();
+
+        /** No ad can load for the placement, e.g. offline or without fill. */
+        default void onAdFailed(AdError error) {
+        }
     }
 
     public void init() {
@@ -46,6 +50,8 @@ public final class AdHelper {
     public static void loadInterstitial(Context context, String placementId, AdCallback callback) {
         if (instance.hasSource(placementId)) {
             callback.onAdLoaded(new InterstitialAd(context));
+        } else {
+            callback.onAdFailed(new AdError("no source for " + placementId));
         }
     }
 

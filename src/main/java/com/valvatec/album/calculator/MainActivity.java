@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.facebook.ads.interl.AdError;
 import com.facebook.ads.interl.InterstitialAd;
 import com.common.lib.core.AdHelper;
 import com.valvatec.album.utils.AdLoader;
@@ -559,7 +560,8 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
     @Override
     public void onBackPressed() {
         // A back press first tries to load and show an interstitial instead of leaving. adShown
-        // becomes true only when an ad loads and shows, and the next back press then leaves.
+        // becomes true only when an ad loads and shows, and the next back press then leaves. When
+        // no ad can load, the press leaves at once.
         if(adShown) {
             adShown = false;
             super.onBackPressed();
@@ -584,6 +586,11 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
                     @Override
                     public void onAdClosed() {
                         Log.e("InterstitialActivity", "onAdClosed");
+                    }
+
+                    @Override
+                    public void onAdFailed(AdError error) {
+                        MainActivity.super.onBackPressed();
                     }
                 });
             } catch (Exception e) {

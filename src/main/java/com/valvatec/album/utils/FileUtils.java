@@ -196,7 +196,9 @@ public final class FileUtils {
 				try {
 					output.close();
 				} catch (IOException e) {
+					// Closing writes the last buffered chunk, so the copy is incomplete.
 					e.printStackTrace();
+					result = false;
 				}
 			}
 

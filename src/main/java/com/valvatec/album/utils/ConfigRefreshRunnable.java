@@ -2,7 +2,7 @@ package com.valvatec.album.utils;
 
 import android.content.Context;
 
-import com.valvatec.album.utils.aom;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigRefreshRunnable implements Runnable {
 	// Stores the current value and clears the dependent one when it changed.
@@ -12,7 +12,7 @@ public final class ConfigRefreshRunnable implements Runnable {
 		String previousValue = ThemeHelper.getConfig(this.context).getSavedValue();
 		ThemeHelper.getConfig(this.context).setSavedValue(ConfigValueSource.readValue(this.context));
 		// Compares against the value read back from the config, not the freshly read one.
-		if (!aom.a((Object) previousValue, (Object) ThemeHelper.getConfig(this.context).getSavedValue())) {
+		if (!Intrinsics.areEqual(previousValue, ThemeHelper.getConfig(this.context).getSavedValue())) {
 			ThemeHelper.getConfig(this.context).setDependentValue("");
 		}
 	}

@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.valvatec.album.utils.anu;
-import com.valvatec.album.utils.aoh;
-import com.valvatec.album.utils.aom;
-import com.valvatec.album.utils.aoq;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class TextColorHelper {
 	/**
 	 * Returns the process-wide AppConfig. The receiver plays no part in choosing the instance.
 	 */
 	public static final AppConfig getAppConfig(Context $receiver) {
-		aom.b($receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
 		AppConfig config = AppConfig.getInstance();
-		aom.a(config, "Config.getInstance()");
+		Intrinsics.checkExpressionValueIsNotNull(config, "Config.getInstance()");
 		return config;
 	}
 
@@ -31,15 +31,15 @@ public final class TextColorHelper {
 	 * Recolors matching text views at every depth and leaves other views as they are.
 	 */
 	public static final void setTextColorRecursively(Context $receiver, ViewGroup viewGroup, int defaultTextColor) {
-		aom.b($receiver, "receiver$0");
-		aom.b(viewGroup, "viewGroup");
+		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
 		// Children are collected into a list first, then visited in index order.
-		Iterable<Integer> indices = (Iterable)aoq.a(viewGroup.getChildCount());
-		Object children = new ArrayList(anu.a(indices));
+		Iterable<Integer> indices = RangesKt.until(0, viewGroup.getChildCount());
+		Object children = new ArrayList<View>(CollectionsKt.collectionSizeOrDefault(indices, 10));
 		Iterator iterator = indices.iterator();
 
 		while(iterator.hasNext()) {
-			int index = ((aoh)iterator).a();
+			int index = ((IntIterator)iterator).nextInt();
 			((Collection)children).add(viewGroup.getChildAt(index));
 		}
 

@@ -9,10 +9,6 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.valvatec.album.utils.anu;
-import com.valvatec.album.utils.aoh;
-import com.valvatec.album.utils.aom;
-import com.valvatec.album.utils.aoq;
 import com.valvatec.base.helpers.BaseConfig;
 import com.valvatec.base.views.MineCompatRadioButton;
 import com.valvatec.base.views.MineTextView;
@@ -23,14 +19,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 public final class ThemeHelper {
 	/**
 	 * A color argument of 0 means "use the default", so fully transparent black cannot be passed
 	 * explicitly. Defaults are resolved here once and passed down unchanged to nested groups.
 	 */
 	public static final void applyTheme(Context $receiver, ViewGroup viewGroup, int tintColor, int backgroundColor) {
-		aom.b($receiver, "receiver$0");
-		aom.b(viewGroup, "viewGroup");
+		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
 		if(tintColor == 0) {
 			tintColor = getConfig($receiver).getTintColor();
 		}
@@ -47,12 +48,12 @@ public final class ThemeHelper {
 		}
 
 		// Children are copied into a list before any view is touched.
-		Iterable<Integer> indices = (Iterable)aoq.a(viewGroup.getChildCount());
-		children = new ArrayList(anu.a(indices));
+		Iterable<Integer> indices = RangesKt.until(0, viewGroup.getChildCount());
+		children = new ArrayList<View>(CollectionsKt.collectionSizeOrDefault(indices, 10));
 		Iterator iterator = indices.iterator();
 
 		while(iterator.hasNext()) {
-			int index = ((aoh)iterator).a();
+			int index = ((IntIterator)iterator).nextInt();
 			((Collection)children).add(viewGroup.getChildAt(index));
 		}
 
@@ -84,18 +85,18 @@ public final class ThemeHelper {
 
 	// White tint on black colors.
 	private static boolean isDefaultTheme(Context $receiver) {
-		aom.b($receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
 		return getConfig($receiver).getTintColor() == -1 && getConfig($receiver).getBackgroundColor() == -16777216 && getConfig($receiver).getSecondaryColor() == -16777216;
 	}
 
 	public static final void showToast(Context $receiver, int id) {
-		aom.b($receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
 		String msg = $receiver.getString(id);
-		aom.a(msg, "getString(id)");
+		Intrinsics.checkExpressionValueIsNotNull(msg, "getString(id)");
 		// 0 is Toast.LENGTH_SHORT.
 		int length = 0;
-		aom.b($receiver, "receiver$0");
-		aom.b(msg, "msg");
+		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull(msg, "msg");
 
 		try {
 			// Off the main thread the toast is posted to the main looper. Any exception is
@@ -111,14 +112,14 @@ public final class ThemeHelper {
 	}
 
 	public static final BaseConfig getConfig(Context $receiver) {
-		aom.b($receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
 		BaseConfig.Companion companion = BaseConfig.Companion;
 		return BaseConfig.Companion.newInstance($receiver);
 	}
 
 	public static final boolean hasStoragePermission(Context $receiver) {
 		boolean granted = false;
-		aom.b($receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
 		// Granted only when the result is 0, the value of PackageManager.PERMISSION_GRANTED.
 		if(ContextCompat.checkSelfPermission($receiver, getStoragePermission($receiver)) == 0) {
 			granted = true;
@@ -128,7 +129,7 @@ public final class ThemeHelper {
 	}
 
 	public static final String getStoragePermission(Context $receiver) {
-		aom.b($receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
 		return "android.permission.WRITE_EXTERNAL_STORAGE";
 	}
 }

@@ -2,12 +2,14 @@ package com.valvatec.album.utils;
 
 import java.util.Collection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ant extends ans {
 
 	// True when the array holds the given char.
 	public static final boolean a(char[] receiver$0, char element) {
-		aom.b(receiver$0, "receiver$0");
-		aom.b(receiver$0, "receiver$0");
+		Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+		Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
 		int length = receiver$0.length;
 		int index = 0;
 
@@ -30,8 +32,8 @@ public class ant extends ans {
 
 	// Adds every non-null element to the destination.
 	public static final <C extends Collection<? super T>, T> C a(T[] receiver$0, C destination) {
-		aom.b(receiver$0, "receiver$0");
-		aom.b(destination, "destination");
+		Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+		Intrinsics.checkParameterIsNotNull(destination, "destination");
 		// Null elements are skipped. The destination is returned so calls can chain.
 		for (T element : receiver$0) {
 			if(element != null) {

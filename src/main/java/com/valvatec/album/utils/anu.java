@@ -1,7 +1,7 @@
 package com.valvatec.album.utils;
 
 /**
- * Final and empty, so every member reached through anu comes from aoe.
+ * Final and empty, so every member reached through anu comes from aod.
  */
-public final class anu extends aoe {
+public final class anu extends aod {
 }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for androidx.databinding's ViewDataBinding, which no registry serves. It keeps the
- * member names that the app's generated bindings call: mapBindings, setRootTag, b() (execute the
- * pending bindings), c() (has pending bindings), d() (rebind now) and the included-layouts type b.
+ * Stand-in for androidx.databinding's ViewDataBinding, which no registry serves, with the members
+ * that the app's generated bindings call.
  */
 package androidx.databinding;
 
@@ -11,7 +10,7 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
     /** Layouts included into a binding's layout; the app's layouts include none. */
-    public static final class b {
+    public static final class IncludedLayouts {
     }
 
     protected ViewDataBinding(Object bindingComponent, View root) {
@@ -22,7 +21,7 @@ public abstract class ViewDataBinding {
      * viewsWithIds lands at that key's index.
      */
     protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
-                                          b includes, SparseIntArray viewsWithIds) {
+                                          IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         collect(root, bindings, viewsWithIds);
@@ -47,14 +46,14 @@ public abstract class ViewDataBinding {
         view.setTag(this);
     }
 
-    public abstract void b();
+    public abstract void executeBindings();
 
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
     /** Runs the pending bindings at once. */
-    protected void d() {
-        if (c()) {
-            b();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.valvatec.calculator.gallery.secret.eztools.photo.R;
 
 public final class ActivityAboutSettingBinding extends AbstractSettingsBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
@@ -35,11 +35,11 @@ public final class ActivityAboutSettingBinding extends AbstractSettingsBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class ActivityAboutSettingBinding extends AbstractSettingsBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvatec.calculator.gallery.secret.eztools.photo.R;
 
 public final class ActivityMainBinding extends MainActivityBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private final LinearLayout mboundView0;
@@ -58,11 +58,11 @@ public final class ActivityMainBinding extends MainActivityBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class ActivityMainBinding extends MainActivityBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

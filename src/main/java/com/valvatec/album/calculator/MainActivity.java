@@ -335,7 +335,7 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
     }
     private void openAlbum() {
         Intent intent = new Intent(this, AlbumActivity.class);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

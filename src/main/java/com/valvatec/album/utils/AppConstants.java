@@ -28,7 +28,7 @@ public final class AppConstants {
 
 	public static boolean isAtLeastMarshmallow() {
 		// API 23 is Marshmallow, where runtime permissions begin.
-		return Build.VERSION.SDK_INT >= 23;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 	}
 
 	static {

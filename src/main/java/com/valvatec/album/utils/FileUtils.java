@@ -170,7 +170,7 @@ public final class FileUtils {
 		boolean result;
 		try {
 			// Copies in 8192-byte chunks. read returns -1 at end of stream.
-			byte[] buffer = new byte[8192];
+			byte[] buffer = new byte[AppConstants.LARGE_BUFFER_SIZE];
 
 			try {
 				int len;
@@ -210,7 +210,7 @@ public final class FileUtils {
 	public static void scanMediaFile(final Context context, String filePath) {
 		// From API 19 the file itself is scanned and the resulting URI is broadcast. Earlier
 		// versions announce the parent directory as mounted.
-		if(Build.VERSION.SDK_INT >= 19) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
 				@Override
 				public final void onScanCompleted(String path, Uri uri) {

@@ -1,6 +1,8 @@
 package com.valvatec.album.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -40,8 +42,7 @@ public final class ThemeHelper {
 		Object children;
 		if(backgroundColor == 0) {
 			if(isDefaultTheme($receiver)) {
-				// -1 is opaque white (0xFFFFFFFF).
-				backgroundColor = -1;
+				backgroundColor = Color.WHITE;
 			} else {
 				backgroundColor = getConfig($receiver).getBackgroundColor();
 			}
@@ -86,15 +87,13 @@ public final class ThemeHelper {
 	// White tint on black colors.
 	private static boolean isDefaultTheme(Context $receiver) {
 		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-		return getConfig($receiver).getTintColor() == -1 && getConfig($receiver).getBackgroundColor() == -16777216 && getConfig($receiver).getSecondaryColor() == -16777216;
+		return getConfig($receiver).getTintColor() == Color.WHITE && getConfig($receiver).getBackgroundColor() == Color.BLACK && getConfig($receiver).getSecondaryColor() == Color.BLACK;
 	}
 
 	public static final void showToast(Context $receiver, int id) {
 		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
 		String msg = $receiver.getString(id);
 		Intrinsics.checkExpressionValueIsNotNull(msg, "getString(id)");
-		// 0 is Toast.LENGTH_SHORT.
-		int length = 0;
 		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
 		Intrinsics.checkParameterIsNotNull(msg, "msg");
 
@@ -102,7 +101,7 @@ public final class ThemeHelper {
 			// Off the main thread the toast is posted to the main looper. Any exception is
 			// swallowed, so a failed toast is silent.
 			if(AppConstants.isMainThread()) {
-				Toast.makeText($receiver.getApplicationContext(), (CharSequence)msg, length).show();
+				Toast.makeText($receiver.getApplicationContext(), (CharSequence)msg, Toast.LENGTH_SHORT).show();
 			} else {
 				(new Handler(Looper.getMainLooper())).post((Runnable)(new ToastRunnable($receiver, msg)));
 			}
@@ -120,8 +119,7 @@ public final class ThemeHelper {
 	public static final boolean hasStoragePermission(Context $receiver) {
 		boolean granted = false;
 		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-		// Granted only when the result is 0, the value of PackageManager.PERMISSION_GRANTED.
-		if(ContextCompat.checkSelfPermission($receiver, getStoragePermission($receiver)) == 0) {
+		if(ContextCompat.checkSelfPermission($receiver, getStoragePermission($receiver)) == PackageManager.PERMISSION_GRANTED) {
 			granted = true;
 		}
 

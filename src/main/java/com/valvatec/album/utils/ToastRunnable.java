@@ -6,15 +6,14 @@ import android.widget.Toast;
 final class ToastRunnable implements Runnable {
 	@Override
 	public final void run() {
-		// The application context keeps the toast free of any activity. Duration 0 is
-		// Toast.LENGTH_SHORT.
+		// The application context keeps the toast free of any activity.
 		Toast.makeText(this.context.getApplicationContext(), (CharSequence)this.message, this.duration).show();
 	}
 
 	ToastRunnable(Context context, String message) {
 		this.context = context;
 		this.message = message;
-		this.duration = 0;
+		this.duration = Toast.LENGTH_SHORT;
 	}
 
 	final Context context;

@@ -1,6 +1,5 @@
 package com.valvatec.album.calculator;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -40,7 +39,6 @@ import com.valvatec.base.activities.AboutActivity;
 import com.valvatec.base.helpers.BaseConfig;
 import com.valvatec.calculator.gallery.secret.eztools.photo.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import me.grantland.widget.AutofitHelper;
@@ -61,16 +59,14 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
         super.onCreate(savedInstanceState);
         binding = (MainActivityBinding) BindingHelper.setContentView(this,R.layout.activity_main);
         BaseConfig config = ThemeHelper.getConfig(MainApp.getInstance());
-        Context context = MainApp.getInstance();
-        BaseConfig storageConfig = ThemeHelper.getConfig(context);
+        BaseConfig storageConfig = ThemeHelper.getConfig(MainApp.getInstance());
         // Keep the stored internal storage path, detect it only when none is stored yet
         String internalStoragePath = storageConfig.prefs.getString("internal_storage_path",
                 storageConfig.prefs.contains("internal_storage_path") ? "" : StorageHelper.getInternalStoragePath(storageConfig.context));
         // Writes the path back so a path detected on the first run is stored and later launches
         // reuse it.
         config.prefs.edit().putString("internal_storage_path", internalStoragePath).apply();
-        Context storageContext = MainApp.getInstance();
-        new Thread(new ConfigRefreshRunnable(storageContext)).start();
+        new Thread(new ConfigRefreshRunnable(MainApp.getInstance())).start();
         BaseConfig appConfig = ThemeHelper.getConfig(MainApp.getInstance());
         appConfig.prefs.edit().putString("app_id", "com.valvatec.calculator.gallery.secret.eztools.photo").apply();
         // Gets -1 when the launching intent carries no such extra.
@@ -515,7 +511,7 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
                 AdLoader.showInterstitialAd(this);
                 String versionName = "1.0.2.0517";
                 Intent intent = new Intent(getApplicationContext(), AboutActivity.class);
-                intent.putExtra("app_icon_ids", (Serializable) getAppIconIds());
+                intent.putExtra("app_icon_ids", getAppIconIds());
                 intent.putExtra("app_launcher_name", getAppLauncherName());
                 intent.putExtra("app_name", getString(R.string.app_name));
                 intent.putExtra("app_licenses", 0);

@@ -15,8 +15,7 @@ public abstract class SimpleActivity extends BaseSimpleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
             }
@@ -25,8 +24,7 @@ public abstract class SimpleActivity extends BaseSimpleActivity {
 
     @Override
     public final String getAppLauncherName() {
-        String string = getString(R.string.app_launcher_name);
-        return string;
+        return getString(R.string.app_launcher_name);
     }
 
     @Override

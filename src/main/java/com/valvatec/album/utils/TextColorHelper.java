@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -35,15 +34,15 @@ public final class TextColorHelper {
 		Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
 		// Children are collected into a list first, then visited in index order.
 		Iterable<Integer> indices = RangesKt.until(0, viewGroup.getChildCount());
-		Object children = new ArrayList<View>(CollectionsKt.collectionSizeOrDefault(indices, 10));
+		List<View> children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
 		Iterator iterator = indices.iterator();
 
 		while(iterator.hasNext()) {
 			int index = ((IntIterator)iterator).nextInt();
-			((Collection)children).add(viewGroup.getChildAt(index));
+			children.add(viewGroup.getChildAt(index));
 		}
 
-		iterator = ((List)children).iterator();
+		iterator = children.iterator();
 
 		while(true) {
 			while(iterator.hasNext()) {

@@ -17,7 +17,6 @@ import com.valvatec.base.views.MineTextView;
 import com.valvatec.base.views.MySwitchCompat;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -39,7 +38,7 @@ public final class ThemeHelper {
 		}
 
 		getConfig($receiver).getSecondaryColor();
-		Object children;
+		List<View> children;
 		if(backgroundColor == 0) {
 			if(isDefaultTheme($receiver)) {
 				backgroundColor = Color.WHITE;
@@ -50,15 +49,15 @@ public final class ThemeHelper {
 
 		// Children are copied into a list before any view is touched.
 		Iterable<Integer> indices = RangesKt.until(0, viewGroup.getChildCount());
-		children = new ArrayList<View>(CollectionsKt.collectionSizeOrDefault(indices, 10));
+		children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
 		Iterator iterator = indices.iterator();
 
 		while(iterator.hasNext()) {
 			int index = ((IntIterator)iterator).nextInt();
-			((Collection)children).add(viewGroup.getChildAt(index));
+			children.add(viewGroup.getChildAt(index));
 		}
 
-		iterator = ((List)children).iterator();
+		iterator = children.iterator();
 
 		while(true) {
 			while(true) {
@@ -101,9 +100,9 @@ public final class ThemeHelper {
 			// Off the main thread the toast is posted to the main looper. Any exception is
 			// swallowed, so a failed toast is silent.
 			if(AppConstants.isMainThread()) {
-				Toast.makeText($receiver.getApplicationContext(), (CharSequence)msg, Toast.LENGTH_SHORT).show();
+				Toast.makeText($receiver.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
 			} else {
-				(new Handler(Looper.getMainLooper())).post((Runnable)(new ToastRunnable($receiver, msg)));
+				(new Handler(Looper.getMainLooper())).post(new ToastRunnable($receiver, msg));
 			}
 		} catch (Exception e) {
 		}
@@ -112,7 +111,6 @@ public final class ThemeHelper {
 
 	public static final BaseConfig getConfig(Context $receiver) {
 		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-		BaseConfig.Companion companion = BaseConfig.Companion;
 		return BaseConfig.Companion.newInstance($receiver);
 	}
 

@@ -7,7 +7,7 @@ final class ToastRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// The application context keeps the toast free of any activity.
-		Toast.makeText(this.context.getApplicationContext(), (CharSequence)this.message, this.duration).show();
+		Toast.makeText(this.context.getApplicationContext(), this.message, this.duration).show();
 	}
 
 	ToastRunnable(Context context, String message) {

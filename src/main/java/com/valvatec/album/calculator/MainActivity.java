@@ -48,7 +48,7 @@ import me.grantland.widget.AutofitHelper;
  * and the password digit list, and the equals key checks that list before calculating.
  */
 public class MainActivity extends SimpleActivity implements DisplayListener {
-    private int lastThemeId = 0;
+    private int lastTextColor = 0;
     private MainActivityBinding binding;
     boolean adShown = false;
     private AlbumPasswordState passwordManager;
@@ -70,8 +70,8 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
         BaseConfig appConfig = ThemeHelper.getConfig(MainApp.getInstance());
         appConfig.prefs.edit().putString("app_id", "com.valvatec.calculator.gallery.secret.eztools.photo").apply();
         // Gets -1 when the launching intent carries no such extra.
-        int strID = getIntent().getIntExtra("album_password_setting_key", -1);
-        passwordManager = new AlbumPasswordState(this,strID);
+        int lockCount = getIntent().getIntExtra("album_password_setting_key", -1);
+        passwordManager = new AlbumPasswordState(this,lockCount);
         calculator = new Calculator(this,this);
         binding.btnPlus.setOnClickListener(this::onPlusClick);
         binding.btnMinus.setOnClickListener(this::onMinusClick);
@@ -322,12 +322,12 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
     /**
      * true reads the main result, false the formula line. Returns whether that text is non-empty.
      */
-    private boolean hasInput(boolean z) {
-        String obj = binding.formula.getText().toString();
-        if (z) {
-            obj = binding.result.getText().toString();
+    private boolean hasInput(boolean fromResult) {
+        String text = binding.formula.getText().toString();
+        if (fromResult) {
+            text = binding.result.getText().toString();
         }
-        return !obj.isEmpty();
+        return !text.isEmpty();
     }
     private void openAlbum() {
         Intent intent = new Intent(this, AlbumActivity.class);
@@ -532,7 +532,7 @@ public class MainActivity extends SimpleActivity implements DisplayListener {
     public void onResume() {
         super.onResume();
         BaseConfig themeConfig = ThemeHelper.getConfig(MainApp.getInstance());
-        if (this.lastThemeId != themeConfig.getTextColor()) {
+        if (this.lastTextColor != themeConfig.getTextColor()) {
             TextColorHelper.setTextColorRecursively(this, binding.calculatorHolder, themeConfig.getTextColor());
         }
 

@@ -25,8 +25,8 @@ public final class AlbumPasswordState {
     }
 
     public static void savePassword(String password) {
-        String encryPwd = Md5Util.md5Hex(password);
-        PreferenceHelper.getPreferences().edit().putString("album_password_value_key", encryPwd).apply();
+        String hashedPassword = Md5Util.md5Hex(password);
+        PreferenceHelper.getPreferences().edit().putString("album_password_value_key", hashedPassword).apply();
     }
 
     public static boolean checkPassword(String password) {

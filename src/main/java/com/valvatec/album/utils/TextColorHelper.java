@@ -17,10 +17,10 @@ import kotlin.ranges.RangesKt;
 
 public final class TextColorHelper {
 	/**
-	 * Returns the process-wide AppConfig. The receiver plays no part in choosing the instance.
+	 * Returns the process-wide AppConfig. The context plays no part in choosing the instance.
 	 */
-	public static final AppConfig getAppConfig(Context $receiver) {
-		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+	public static final AppConfig getAppConfig(Context context) {
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		AppConfig config = AppConfig.getInstance();
 		Intrinsics.checkExpressionValueIsNotNull(config, "Config.getInstance()");
 		return config;
@@ -29,8 +29,8 @@ public final class TextColorHelper {
 	/**
 	 * Recolors matching text views at every depth and leaves other views as they are.
 	 */
-	public static final void setTextColorRecursively(Context $receiver, ViewGroup viewGroup, int defaultTextColor) {
-		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+	public static final void setTextColorRecursively(Context context, ViewGroup viewGroup, int defaultTextColor) {
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
 		// Children are collected into a list first, then visited in index order.
 		Iterable<Integer> indices = RangesKt.until(0, viewGroup.getChildCount());
@@ -53,7 +53,7 @@ public final class TextColorHelper {
 					((Button)child).setTextColor(defaultTextColor);
 				} else if(child instanceof ViewGroup) {
 					// Recursion depth equals the nesting depth of the view tree.
-					setTextColorRecursively($receiver, (ViewGroup)child, defaultTextColor);
+					setTextColorRecursively(context, (ViewGroup)child, defaultTextColor);
 				}
 			}
 

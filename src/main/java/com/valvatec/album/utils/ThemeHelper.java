@@ -30,20 +30,20 @@ public final class ThemeHelper {
 	 * A color argument of 0 means "use the default", so fully transparent black cannot be passed
 	 * explicitly. Defaults are resolved here once and passed down unchanged to nested groups.
 	 */
-	public static final void applyTheme(Context $receiver, ViewGroup viewGroup, int tintColor, int backgroundColor) {
-		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+	public static final void applyTheme(Context context, ViewGroup viewGroup, int tintColor, int backgroundColor) {
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
 		if(tintColor == 0) {
-			tintColor = getConfig($receiver).getTintColor();
+			tintColor = getConfig(context).getTintColor();
 		}
 
-		getConfig($receiver).getSecondaryColor();
+		getConfig(context).getSecondaryColor();
 		List<View> children;
 		if(backgroundColor == 0) {
-			if(isDefaultTheme($receiver)) {
+			if(isDefaultTheme(context)) {
 				backgroundColor = Color.WHITE;
 			} else {
-				backgroundColor = getConfig($receiver).getBackgroundColor();
+				backgroundColor = getConfig(context).getBackgroundColor();
 			}
 		}
 
@@ -73,7 +73,7 @@ public final class ThemeHelper {
 						} else if(child instanceof MineCompatRadioButton) {
 							((MineCompatRadioButton)child).setColors(tintColor, backgroundColor);
 						} else if(child instanceof ViewGroup) {
-							applyTheme($receiver, (ViewGroup)child, tintColor, backgroundColor);
+							applyTheme(context, (ViewGroup)child, tintColor, backgroundColor);
 						}
 					}
 
@@ -84,48 +84,48 @@ public final class ThemeHelper {
 	}
 
 	// White tint on black colors.
-	private static boolean isDefaultTheme(Context $receiver) {
-		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-		return getConfig($receiver).getTintColor() == Color.WHITE && getConfig($receiver).getBackgroundColor() == Color.BLACK && getConfig($receiver).getSecondaryColor() == Color.BLACK;
+	private static boolean isDefaultTheme(Context context) {
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		return getConfig(context).getTintColor() == Color.WHITE && getConfig(context).getBackgroundColor() == Color.BLACK && getConfig(context).getSecondaryColor() == Color.BLACK;
 	}
 
-	public static final void showToast(Context $receiver, int id) {
-		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-		String msg = $receiver.getString(id);
+	public static final void showToast(Context context, int id) {
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		String msg = context.getString(id);
 		Intrinsics.checkExpressionValueIsNotNull(msg, "getString(id)");
-		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		Intrinsics.checkParameterIsNotNull(msg, "msg");
 
 		try {
 			// Off the main thread the toast is posted to the main looper. Any exception is
 			// swallowed, so a failed toast is silent.
 			if(AppConstants.isMainThread()) {
-				Toast.makeText($receiver.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+				Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
 			} else {
-				(new Handler(Looper.getMainLooper())).post(new ToastRunnable($receiver, msg));
+				(new Handler(Looper.getMainLooper())).post(new ToastRunnable(context, msg));
 			}
 		} catch (Exception e) {
 		}
 
 	}
 
-	public static final BaseConfig getConfig(Context $receiver) {
-		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-		return BaseConfig.Companion.newInstance($receiver);
+	public static final BaseConfig getConfig(Context context) {
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		return BaseConfig.Companion.newInstance(context);
 	}
 
-	public static final boolean hasStoragePermission(Context $receiver) {
+	public static final boolean hasStoragePermission(Context context) {
 		boolean granted = false;
-		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-		if(ContextCompat.checkSelfPermission($receiver, getStoragePermission($receiver)) == PackageManager.PERMISSION_GRANTED) {
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		if(ContextCompat.checkSelfPermission(context, getStoragePermission(context)) == PackageManager.PERMISSION_GRANTED) {
 			granted = true;
 		}
 
 		return granted;
 	}
 
-	public static final String getStoragePermission(Context $receiver) {
-		Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+	public static final String getStoragePermission(Context context) {
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		return "android.permission.WRITE_EXTERNAL_STORAGE";
 	}
 }
